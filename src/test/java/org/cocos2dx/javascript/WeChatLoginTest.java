@@ -80,6 +80,9 @@ public class WeChatLoginTest {
             assertEquals(-1, AppActivity.ReqState);
             assertTrue(entry.isFinishing());
         }
+
+        AppActivity.wxApi = null; // a result that arrives before the API is made
+        assertTrue(answer("conm.zenvezo.xjsbz.wxapi.WXEntryActivity", BaseResp.ErrCode.ERR_OK).isFinishing());
     }
 
     /** Starts the entry activity with a login result intent built as WeChat builds it. */

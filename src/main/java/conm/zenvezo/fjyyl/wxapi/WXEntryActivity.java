@@ -21,12 +21,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Any exception is only printed, and then no callback runs, so finish() is never called
-        // and this activity stays open.
+        // Any exception is only printed; no callback runs then, so this activity finishes here.
         try {
             AppActivity.wxApi.handleIntent(getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
