@@ -48,10 +48,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 //登录
                 if (AppActivity.ReqState == 0) {
                     SendAuth.Resp authResp = (SendAuth.Resp) resp;
-                    String code = authResp.code;
-                    String errStr = authResp.state;
-                    // Only the auth code goes on to the game; state is read but not passed.
-                    AppActivity.listener_weiXin(code);
+                    // Only the auth code goes on to the game.
+                    AppActivity.listener_weiXin(authResp.code);
                 }
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
