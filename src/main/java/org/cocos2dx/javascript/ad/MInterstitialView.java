@@ -29,7 +29,7 @@ public class MInterstitialView {
      * Each call builds a new ad object, replacing the previous one; earlier callbacks read the
      * field, so they act on the newer object.
      */
-    public void loadView(Boolean show){
+    public void loadView(boolean show){
         autoShow = show;
         // Ads may be requested only after the mediation config has loaded; otherwise loading waits
         // for the config callback.
@@ -38,7 +38,7 @@ public class MInterstitialView {
             loadInteractionAd();
         } else {
             Log.e(AppConfig.TAG,"load ad "+"当前config配置不存在，正在请求config配置....");
-            //step3:注册config回调，并在其中进行广告加载
+            //注册config回调，并在其中进行广告加载
             TTMediationAdSdk.registerConfigCallback(mSettingConfigCallback);
         }
     }
@@ -64,7 +64,7 @@ public class MInterstitialView {
     }
 
     /**
-     * step3:注册config回调，并在其中进行广告加载
+     * 注册config回调，并在其中进行广告加载
      * config加载成功后才可加载聚合广告
      */
     private TTSettingConfigCallback mSettingConfigCallback = new TTSettingConfigCallback() {
@@ -82,7 +82,7 @@ public class MInterstitialView {
     private void loadInteractionAd() {
         //创建插屏广告请求类
         mInterstitialAd = new TTInterstitialAd(AppActivity.activity, AppConfig.AInterstitialID);
-        //step5:创建广告请求参数AdSlot
+        //创建广告请求参数AdSlot
         TTVideoOption ttVideoOption =  VideoOptionUtil.getTTVideoOption();
         // The image size is taken from AppConfig.
         AdSlot adSlot = new AdSlot.Builder()
@@ -90,7 +90,7 @@ public class MInterstitialView {
                .setTTVideoOption(ttVideoOption)
                 .setImageAdSize(AppConfig.AInsertWidth, AppConfig.AInsertHeight)
                 .build();
-        //step6:调用loadAd进行广告请求
+        //调用loadAd进行广告请求
         mInterstitialAd.loadAd(adSlot, new TTInterstitialAdLoadCallback() {
             @Override
             public void onInterstitialLoadFail(AdError error) {
